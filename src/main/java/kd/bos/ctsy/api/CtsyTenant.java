@@ -1,0 +1,7 @@
+/*
+ * A tenant of a cross-cloud (suite) scheme.
+ */
+package kd.bos.ctsy.api;
+
+public class CtsyTenant {
+}

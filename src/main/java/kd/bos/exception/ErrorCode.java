@@ -1,0 +1,25 @@
+/*
+ * An error's code and its message, which may hold String.format placeholders for the arguments
+ * given to KDException.
+ */
+package kd.bos.exception;
+
+public class ErrorCode {
+
+    private final String code;
+
+    private final String message;
+
+    public ErrorCode(String code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

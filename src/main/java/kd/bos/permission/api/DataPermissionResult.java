@@ -1,0 +1,7 @@
+/*
+ * The data permission of a user; the host fills it.
+ */
+package kd.bos.permission.api;
+
+public class DataPermissionResult {
+}

@@ -1,0 +1,16 @@
+/*
+ * Marks a type as part of the public SDK surface. Kept at run time so tools can read it.
+ */
+package kd.sdk.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface SdkPublic {
+}
