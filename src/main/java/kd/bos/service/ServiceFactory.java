@@ -10,6 +10,7 @@
  */
 package kd.bos.service;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,11 +29,12 @@ import kd.sdk.annotation.SdkPublic;
 public class ServiceFactory {
 
     /**
-     * Key-to-class-name table shared by all threads. Keys are matched exactly and
-     * case-sensitively. The table holds class names only, never instances, so filling it does not
-     * itself create any service object.
+     * Key-to-class-name table shared by all threads, synchronized so that putService may run
+     * while other threads look services up. Keys are matched exactly and case-sensitively. The
+     * table holds class names only, never instances, so filling it does not itself create any
+     * service object.
      */
-    private static Map<String, String> serviceMap = new HashMap<String, String>();
+    private static Map<String, String> serviceMap = Collections.synchronizedMap(new HashMap<String, String>());
 
     private static Log log = LogFactory.getLog("ServiceFactory");
 

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -67,5 +70,28 @@ public class ServiceFactoryTest {
         ServiceFactory.putService("LoudGreetingService", LoudGreetingServiceImpl.class.getName());
 
         assertEquals("HELLO", ((IGreetingService) ServiceFactory.getService("LoudGreetingService")).greet());
+    }
+
+    @Test
+    public void servicesRegisteredFromManyThreadsAtOnceAreAllFound() throws InterruptedException {
+        List<Thread> threads = new ArrayList<>();
+        for (int t = 0; t < 8; t++) {
+            String prefix = "ParallelService" + t + "_";
+            threads.add(new Thread(() -> {
+                for (int i = 0; i < 2000; i++) {
+                    ServiceFactory.putService(prefix + i, GreetingServiceImpl.class.getName());
+                }
+            }));
+        }
+        threads.forEach(Thread::start);
+        for (Thread thread : threads) {
+            thread.join();
+        }
+
+        for (int t = 0; t < 8; t++) {
+            for (int i = 0; i < 2000; i++) {
+                assertEquals("hello", ((IGreetingService) ServiceFactory.getService("ParallelService" + t + "_" + i)).greet());
+            }
+        }
     }
 }
