@@ -53,7 +53,7 @@ public class DeployServiceFactory {
                 String appName = Instance.getAppName();
                 // A name with an extension but no table entry throws, naming the suffix and the
                 // current app, whereas a name without an extension returns null.
-                throw new RuntimeException(String.format(ResManager.loadKDString("%1$s对应的服务实现在%2$s未找到", "ServiceFactory_0", "bos-core-api", new Object[0]), suffix, appName));
+                throw new RuntimeException(String.format(ResManager.loadKDString("%1$s对应的服务实现在%2$s未找到", "ServiceFactory_0", "bos-core-api"), suffix, appName));
             } else {
                 // A new instance is created by class name on every call; nothing is cached between
                 // calls.

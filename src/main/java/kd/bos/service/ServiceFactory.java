@@ -303,7 +303,7 @@ public class ServiceFactory {
             // The localized template for key ServiceFactory_0 takes two positional arguments: %1$s
             // for the service name and %2$s for the app name. String.format fills them after
             // ResManager has resolved the text.
-            throw new RuntimeException(String.format(ResManager.loadKDString("%1$s对应的服务实现在%2$s未找到", "ServiceFactory_0", "bos-core-api", new Object[0]), serviceName, appName));
+            throw new RuntimeException(String.format(ResManager.loadKDString("%1$s对应的服务实现在%2$s未找到", "ServiceFactory_0", "bos-core-api"), serviceName, appName));
         }
         // 按类名获取或注册单例对象
         return TypesContainer.getOrRegisterSingletonInstance(className);

@@ -160,7 +160,7 @@ public interface IInteService {
         EnabledLang defaultEnabledLang = new EnabledLang();
         defaultEnabledLang.setNumber("zh_CN");
         defaultEnabledLang.setName(
-            ResManager.loadKDString("简体中文", "IInteService_0", "bos-core-api", new Object[0]));
+            ResManager.loadKDString("简体中文", "IInteService_0", "bos-core-api"));
         defaultEnabledLang.setLangCode("CN");
         defaultEnabledLang.setIsDefault(true);
         enabledLangList.add(defaultEnabledLang);
@@ -178,7 +178,7 @@ public interface IInteService {
         EnabledLang defaultEnabledLang = new EnabledLang();
         defaultEnabledLang.setNumber("zh_CN");
         defaultEnabledLang.setName(
-            ResManager.loadKDString("简体中文", "IInteService_0", "bos-core-api", new Object[0]));
+            ResManager.loadKDString("简体中文", "IInteService_0", "bos-core-api"));
         defaultEnabledLang.setLangCode("CN");
         defaultEnabledLang.setIsDefault(true);
         enabledLangList.add(defaultEnabledLang);
@@ -197,7 +197,7 @@ public interface IInteService {
         EnabledLang defaultLang = new EnabledLang();
         defaultLang.setNumber("zh_CN");
         defaultLang.setName(
-            ResManager.loadKDString("简体中文", "IInteService_0", "bos-core-api", new Object[0]));
+            ResManager.loadKDString("简体中文", "IInteService_0", "bos-core-api"));
         defaultLang.setLangCode("CN");
         defaultLang.setId("328738425610159104");
         return defaultLang;
@@ -405,7 +405,7 @@ public interface IInteService {
         EnabledLang defaultEnabledLang = new EnabledLang();
         defaultEnabledLang.setNumber("zh_CN");
         defaultEnabledLang.setName(
-                ResManager.loadKDString("简体中文", "IInteService_0", "bos-core-api", new Object[0]));
+                ResManager.loadKDString("简体中文", "IInteService_0", "bos-core-api"));
         defaultEnabledLang.setLangCode("CN");
         defaultEnabledLang.setIsDefault(true);
         enabledLangList.add(defaultEnabledLang);
