@@ -20,9 +20,9 @@ import kd.bos.service.metadata.IMetadataDeployService;
 public class DeployServiceFactory {
     private static Log log = LogFactory.getLog("DeployServiceFactory");
     /**
-     * Written only by the static initializer; the shown methods just read it.
+     * Written only by the static initializer; the methods below only read it.
      */
-    private static final Map<String, String> serviceMap = new HashMap(3);
+    private static final Map<String, String> serviceMap = new HashMap<>(3);
 
     public DeployServiceFactory() {
     }
@@ -37,8 +37,7 @@ public class DeployServiceFactory {
             log.info(String.format("%s fileName inValid", fileName));
             return false;
         } else {
-            String className = (String)serviceMap.get(suffix);
-            return className != null;
+            return serviceMap.get(suffix) != null;
         }
     }
 
@@ -48,7 +47,7 @@ public class DeployServiceFactory {
             log.info(String.format("%s fileName inValid", fileName));
             return null;
         } else {
-            String className = (String)serviceMap.get(suffix);
+            String className = serviceMap.get(suffix);
             if (className == null) {
                 String appName = Instance.getAppName();
                 // A name with an extension but no table entry throws, naming the suffix and the

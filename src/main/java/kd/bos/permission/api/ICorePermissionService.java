@@ -264,7 +264,7 @@ public interface ICorePermissionService {
     default QFilter getDataRuleForBdProp(long userId, String appId, IDataEntityType dataEntityType, String propKey){
         // Fills the optional arguments with a null permItemId, null dimObjIds, true and a new
         // empty map, then enters the IDataEntityType terminal method.
-        return getDataRuleForBdProp(userId, appId, dataEntityType, propKey, null, null, true, new HashMap(16));
+        return getDataRuleForBdProp(userId, appId, dataEntityType, propKey, null, null, true, new HashMap<>(16));
     }
 
     default List<Object> getHasPermPkIdsForMulBdProp(long userId, String appId, IDataEntityType dataEntityType, String mulBdPropKey, List<Object> selectedPkIds,
