@@ -1,5 +1,5 @@
 /*
- * Job 14: the defaults of the remaining service contracts, over implementations that supply only
+ * The defaults of the remaining service contracts, over implementations that supply only
  * their abstract methods.
  */
 package kd.bos;

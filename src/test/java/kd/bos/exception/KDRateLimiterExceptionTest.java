@@ -1,5 +1,5 @@
 /*
- * Job 7: rate-limit errors from a message, from an ErrorCode with args, and with a cause.
+ * Rate-limit errors from a message, from an ErrorCode with args, and with a cause.
  */
 package kd.bos.exception;
 

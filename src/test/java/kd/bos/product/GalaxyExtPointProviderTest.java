@@ -1,5 +1,5 @@
 /*
- * Job 3: extension points without the Galaxy implementation on the class path.
+ * Extension points without the Galaxy implementation on the class path.
  */
 package kd.bos.product;
 

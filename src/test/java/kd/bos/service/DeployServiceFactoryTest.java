@@ -1,5 +1,5 @@
 /*
- * Job 2: finding the deploy service of a file by its suffix.
+ * Finding the deploy service of a file by its suffix.
  */
 package kd.bos.service;
 

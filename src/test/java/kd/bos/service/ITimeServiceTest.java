@@ -1,5 +1,5 @@
 /*
- * Job 9: ITimeService's defaults over a caller's zones, with the user's date format from the
+ * ITimeService's defaults over a caller's zones, with the user's date format from the
  * IInteService that ServiceFactory finds.
  */
 package kd.bos.service;

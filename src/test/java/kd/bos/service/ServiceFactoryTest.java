@@ -1,5 +1,5 @@
 /*
- * Job 1: looking up a service by interface or by name through ServiceFactory's table.
+ * Looking up a service by interface or by name through ServiceFactory's table.
  */
 package kd.bos.service;
 

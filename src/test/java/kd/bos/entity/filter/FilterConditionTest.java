@@ -1,5 +1,5 @@
 /*
- * Job 4: a FilterCondition of SimpleFilterRows turned into metadata maps, and the rows' id,
+ * A FilterCondition of SimpleFilterRows turned into metadata maps, and the rows' id,
  * equality and clone rules.
  */
 package kd.bos.entity.filter;

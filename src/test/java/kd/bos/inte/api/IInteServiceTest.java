@@ -1,5 +1,5 @@
 /*
- * Job 10: IInteService's language defaults and ChronoLocalDateType's localized names.
+ * IInteService's language defaults and ChronoLocalDateType's localized names.
  */
 package kd.bos.inte.api;
 

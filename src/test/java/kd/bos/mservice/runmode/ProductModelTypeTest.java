@@ -1,5 +1,5 @@
 /*
- * Job 8: product model codes to constants.
+ * Product model codes to constants.
  */
 package kd.bos.mservice.runmode;
 

@@ -1,5 +1,5 @@
 /*
- * Job 11: ICorePermissionService's permissive defaults and the overload chains that reach its
+ * ICorePermissionService's permissive defaults and the overload chains that reach its
  * terminal methods.
  */
 package kd.bos.permission.api;

@@ -1,5 +1,5 @@
 /*
- * Job 5: a deploy result to a map and back.
+ * A deploy result to a map and back.
  */
 package kd.bos.service.metadata;
 

@@ -1,5 +1,5 @@
 /*
- * Job 12: MetadataService's defaults over the lookups that an implementation supplies.
+ * MetadataService's defaults over the lookups that an implementation supplies.
  */
 package kd.bos.service.metadata;
 

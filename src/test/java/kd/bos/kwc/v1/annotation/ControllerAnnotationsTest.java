@@ -1,6 +1,5 @@
 /*
- * Job 13: a script controller's annotations read at run time, as a controller dispatcher reads
- * them.
+ * A script controller's annotations read at run time, as a controller dispatcher reads them.
  */
 package kd.bos.kwc.v1.annotation;
 

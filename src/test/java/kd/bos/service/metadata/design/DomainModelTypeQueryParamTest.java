@@ -1,5 +1,5 @@
 /*
- * Job 6: the domain model query factories and the flags each one sets.
+ * The domain model query factories and the flags each one sets.
  */
 package kd.bos.service.metadata.design;
 
